@@ -1,0 +1,28 @@
+package com.velmelio.AnimalBirdVoice;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays the hawk sound when its card is tapped, replacing the activity's shared player with a new
+ * one.
+ */
+class HawkClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    HawkClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Stops any sound still playing so that tapping this card only ever leaves the hawk sound
+        // audible.
+        if (activity.mediaPlayer.isPlaying()) {
+            activity.mediaPlayer.stop();
+        }
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.hawk);
+        activity.mediaPlayer.start();
+    }
+}
