@@ -1,0 +1,27 @@
+package com.velmelio.AnimalBirdVoice;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays the nightingale sound when its card is tapped, replacing the activity's shared player with
+ * a new one.
+ */
+class NightingaleClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    NightingaleClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stops any sound still playing so that tapping this card only ever leaves the nightingale
+        // sound audible.
+        if (activity.mediaPlayer.isPlaying()) {
+            activity.mediaPlayer.stop();
+        }
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.nightingale);
+        activity.mediaPlayer.start();
+    }
+}
