@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 /** The three jobs of the card screen: start, tap a card, leave the screen. */
@@ -76,13 +77,16 @@ public class MainActivityTest {
 
     @Test
     public void leavingStopsTheLastSoundAndLeavesASilentPlayerAlone() {
-        ActivityController<MainActivity> tapped = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> tapped =
+                Robolectric.buildActivity(MainActivity.class).setup();
         tapped.get().findViewById(R.id.card_owl).performClick();
         tapped.pause().stop();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(tapped.get().mediaPlayer).getState());
+        assertEquals(State.STOPPED, shadowOf(tapped.get().mediaPlayer).getState());
 
-        ActivityController<MainActivity> silent = Robolectric.buildActivity(MainActivity.class).setup();
+        // Nothing is playing right after start: leaving leaves the lion player as it was.
+        ActivityController<MainActivity> silent =
+                Robolectric.buildActivity(MainActivity.class).setup();
         silent.pause().stop();
-        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(silent.get().mediaPlayer).getState());
+        assertEquals(State.PREPARED, shadowOf(silent.get().mediaPlayer).getState());
     }
 }
