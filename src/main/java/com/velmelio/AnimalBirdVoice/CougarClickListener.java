@@ -22,6 +22,7 @@ class CougarClickListener implements View.OnClickListener {
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.stop();
         }
+        activity.mediaPlayer.release();
         activity.mediaPlayer = MediaPlayer.create(activity, R.raw.cougar);
         activity.mediaPlayer.start();
     }

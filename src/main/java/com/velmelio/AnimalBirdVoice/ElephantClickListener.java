@@ -21,6 +21,7 @@ class ElephantClickListener implements View.OnClickListener {
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.stop();
         }
+        activity.mediaPlayer.release();
         activity.mediaPlayer = MediaPlayer.create(activity, R.raw.elephant);
         activity.mediaPlayer.start();
     }

@@ -22,6 +22,7 @@ class HawkClickListener implements View.OnClickListener {
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.stop();
         }
+        activity.mediaPlayer.release();
         activity.mediaPlayer = MediaPlayer.create(activity, R.raw.hawk);
         activity.mediaPlayer.start();
     }

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * Shared by all card listeners and by onStop. Each of them calls isPlaying on it without a
-     * check, so it must be set before any card can be tapped.
+     * Shared by all card listeners and by onStop, and released in onDestroy. The listeners and onStop
+     * call isPlaying on it without a check, so it must be set before any card can be tapped.
      */
     MediaPlayer mediaPlayer;
     CardView lionCard, tigerCard, monkeyCard, pappyCard, bearCard, buffaloCard, camelCard, catCard, cowCard, deerCard,
@@ -154,5 +154,12 @@ public class MainActivity extends AppCompatActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+    }
+
+    @Override
+    // When the activity is destroyed
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

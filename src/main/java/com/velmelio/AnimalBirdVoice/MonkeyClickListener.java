@@ -21,6 +21,7 @@ class MonkeyClickListener implements View.OnClickListener {
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.stop();
         }
+        activity.mediaPlayer.release();
         activity.mediaPlayer = MediaPlayer.create(activity, R.raw.monkey);
         activity.mediaPlayer.start();
     }

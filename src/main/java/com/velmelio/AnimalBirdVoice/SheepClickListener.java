@@ -21,6 +21,7 @@ class SheepClickListener implements View.OnClickListener {
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.stop();
         }
+        activity.mediaPlayer.release();
         activity.mediaPlayer = MediaPlayer.create(activity, R.raw.sheep);
         activity.mediaPlayer.start();
     }

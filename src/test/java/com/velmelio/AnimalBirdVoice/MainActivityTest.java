@@ -70,7 +70,8 @@ public class MainActivityTest {
             assertEquals(name, resource(activity, name, "raw"), shadowOf(now).getSourceResId());
             assertTrue(name, now.isPlaying());
             assertNotSame(name, before, now);
-            assertFalse(name, before.isPlaying());
+            // The player before is released, not left to pile up.
+            assertEquals(name, State.END, shadowOf(before).getState());
             before = now;
         }
     }
@@ -82,6 +83,8 @@ public class MainActivityTest {
         tapped.get().findViewById(R.id.card_owl).performClick();
         tapped.pause().stop();
         assertEquals(State.STOPPED, shadowOf(tapped.get().mediaPlayer).getState());
+        tapped.destroy();
+        assertEquals(State.END, shadowOf(tapped.get().mediaPlayer).getState());
 
         // Nothing is playing right after start: leaving leaves the lion player as it was.
         ActivityController<MainActivity> silent =
